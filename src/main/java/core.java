@@ -75,6 +75,7 @@ public class core {
 			for (int i=0;i<N;i++)
 				for (int j=0;j<M;j++)
 					A[i][j]=outputScr.nextInt();
+			outputScr.close();
 			} 
 		catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -97,7 +98,7 @@ public class core {
 			// JPEG is lossy, so pixel values read back may differ.
 			ImageIO.write(bimage, "jpeg", new File(pathPicture));
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw e;
 		}
 
 	}
